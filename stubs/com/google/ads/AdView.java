@@ -1,0 +1,11 @@
+// Stand-in for an ad service's banner view: it shows nothing and sends nothing.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+}
