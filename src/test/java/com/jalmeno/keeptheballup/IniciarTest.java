@@ -3,22 +3,33 @@ package com.jalmeno.keeptheballup;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class IniciarTest {
-	@Test
-	public void iniciaNaTelaInicialComOsRecordes() {
+// The README's start command: Principal launched to its home screen, saved as target/tela-inicial.png.
+public class IniciarTest extends Jogo {
+	@Override
+	public void iniciar() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("pontuacao", Context.MODE_PRIVATE)
 				.edit().putInt("0", 30).putInt("1", 20).putInt("2", 10).commit();
-		Principal principal = Robolectric.setupActivity(Principal.class);
+		super.iniciar();
+	}
+
+	@Test
+	public void abreNaTelaInicialComOsRecordesSalvos() throws Exception {
+		quadro();
 		assertEquals(1, Principal.mControle.Situacao());
-		assertEquals(30, Principal.mControle.PontosA());
-		System.out.println("dmx=" + Principal.dmx + " dmy=" + Principal.dmy);
+		Numeros[] recordes = campo(campo(engine, "mTelaInicial"), "mPontos");
+		assertEquals(30, (int) campo(recordes[0], "valor"));
+		assertEquals(20, (int) campo(recordes[1], "valor"));
+		assertEquals(10, (int) campo(recordes[2], "valor"));
+		try (FileOutputStream saida = new FileOutputStream("target/tela-inicial.png")) {
+			tela.compress(Bitmap.CompressFormat.PNG, 100, saida);
+		}
+		System.out.println("Home screen with the top three 30, 20, 10: target/tela-inicial.png");
 	}
 }
