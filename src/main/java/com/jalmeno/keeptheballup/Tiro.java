@@ -8,7 +8,7 @@ public class Tiro {
 	private Caminho mCam = new Caminho();
 
 	private short raio;
-	private int origem_x, origem_y;
+	private int origem_x, origem_y, alvo_x, alvo_y;
 	private double alcance;
 	private boolean ativo, destruido, resposta;
 
@@ -24,6 +24,8 @@ public class Tiro {
 	public void Criar(int x, int y, int mx, int my) {
 		origem_x = x;
 		origem_y = y;
+		alvo_x = mx;
+		alvo_y = my;
 		alcance = Math.hypot(mx - x, my - y);
 		mCam.SetPosicao(x, y);
 		mCam.SetVelocidade(1500);
@@ -34,15 +36,22 @@ public class Tiro {
 
 	public void Atualizar() {
 		if (ativo) {
-			mCam.Atualizar();
-			// Bursts on reaching the touched point or on leaving the screen.
-			if (Math.hypot(PosicaoX() - origem_x, PosicaoY() - origem_y) >= alcance
-					|| PosicaoX() < 0 || PosicaoX() > Principal.dmx
+			// Bursts a frame after reaching the touched point, so that it can still hit there, or
+			// on leaving the screen.
+			if (Percorrido() >= alcance || PosicaoX() < 0 || PosicaoX() > Principal.dmx
 					|| PosicaoY() < 0 || PosicaoY() > Principal.dmy) {
 				ativo = false;
 				destruido = true;
+			} else {
+				mCam.Atualizar();
+				if (Percorrido() > alcance)
+					mCam.SetPosicao(alvo_x, alvo_y);
 			}
 		}
+	}
+
+	private double Percorrido() {
+		return Math.hypot(PosicaoX() - origem_x, PosicaoY() - origem_y);
 	}
 
 	// Stops the shot with no burst.

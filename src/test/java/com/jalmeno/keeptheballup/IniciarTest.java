@@ -1,9 +1,14 @@
 package com.jalmeno.keeptheballup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 
 import java.io.FileOutputStream;
 
@@ -31,5 +36,19 @@ public class IniciarTest extends Jogo {
 			tela.compress(Bitmap.CompressFormat.PNG, 100, saida);
 		}
 		System.out.println("Home screen with the top three 30, 20, 10: target/tela-inicial.png");
+	}
+
+	@Test
+	public void lacoRodaOJogoEnquantoASuperficieExiste() throws Exception {
+		SurfaceHolder superficie = shadowOf(view).getFakeSurfaceHolder();
+		view.surfaceCreated(superficie);
+		Rect jogar = ((Tela) campo(engine, "mTelaInicial")).area[1];
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+				jogar.centerX(), jogar.centerY(), 0));
+		for (int espera = 0; espera < 100 && Principal.mControle.Situacao() != 2; espera++)
+			Thread.sleep(10);
+		assertEquals(2, Principal.mControle.Situacao());
+		view.surfaceDestroyed(superficie);
+		assertFalse(((Thread) campo(view, "laco")).isAlive());
 	}
 }

@@ -28,8 +28,8 @@ public class RodadaTest extends Jogo {
 		assertTrue(tiro.PosicaoY() > Principal.dmy * 3 / 4);
 		while (tiro.Ativo())
 			passo();
-		assertEquals(alvoX, tiro.PosicaoX(), 20);
-		assertEquals(alvoY, tiro.PosicaoY(), 40);
+		assertEquals(alvoX, tiro.PosicaoX());
+		assertEquals(alvoY, tiro.PosicaoY());
 		List<?> particulas = campo(campo(engine, "mParticulas"), "_particula");
 		assertTrue(particulas.size() > 30);
 	}
