@@ -34,8 +34,8 @@ public class Tela {
 	// Places image i with its top at y, centred on x.
 	protected void Colocar(int i, int x, int y) {
 		Bitmap imagem = _imagem.get(i).imagem;
-		area[i] = new Rect(x - imagem.getWidth() / 2, y, x - imagem.getWidth() / 2
-				+ imagem.getWidth(), y + imagem.getHeight());
+		int esquerda = x - imagem.getWidth() / 2;
+		area[i] = new Rect(esquerda, y, esquerda + imagem.getWidth(), y + imagem.getHeight());
 	}
 
 	protected int Largura(int i) {

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 public class Textura {
 	private Frames mFrames = new Frames();
 	private int atual;
+	private Rect tela = new Rect(0, 0, Principal.dmx, Principal.dmy);
 
 	// Adicione suas imagens
 	public void AddImg(Bitmap mimagem) {
@@ -26,8 +27,7 @@ public class Textura {
 
 	// Paints the current texture over the whole screen.
 	public void draw(Canvas canvas) {
-		canvas.drawBitmap(mFrames._frame.get(atual).imagem, null,
-				new Rect(0, 0, Principal.dmx, Principal.dmy), null);
+		canvas.drawBitmap(mFrames._frame.get(atual).imagem, null, tela, null);
 	}
 
 	public void drawTelaInicial(Canvas canvas) {

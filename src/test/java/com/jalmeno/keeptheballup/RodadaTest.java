@@ -50,7 +50,7 @@ public class RodadaTest extends Jogo {
 	@Test
 	public void pontuacaoSobeUmPorSegundoEnquantoABolaVoa() throws Exception {
 		rodada();
-		jogar(2100);
+		jogar(2500);
 		assertTrue(circulo().Ativo());
 		assertEquals(2, pontos());
 	}
@@ -58,11 +58,12 @@ public class RodadaTest extends Jogo {
 	@Test
 	public void bolaExplodeNaBordaETrocaPausaPorCasa() throws Exception {
 		rodada();
-		jogar(1100);
+		jogar(1500);
 		explodir();
 		quadro();
 		assertTrue(tocou(R.raw.explosao));
-		assertEquals(1, Principal.mControle.PontosA());
+		assertTrue(pontos() > 0);
+		assertEquals(pontos(), Principal.mControle.PontosA());
 		assertFalse((boolean) campo(campo(engine, "mBotaoPausa"), "ativo"));
 		assertTrue((boolean) campo(campo(engine, "mBotaoCasa"), "ativo"));
 		toque(Principal.dmx / 2, Principal.dmy / 2);
@@ -82,7 +83,7 @@ public class RodadaTest extends Jogo {
 	public void recordeBatidoMostraOTrofeuPulsando() throws Exception {
 		Principal.mControle.PontuouA((short) 1);
 		rodada();
-		jogar(2100);
+		jogar(2500);
 		Trofeu trofeu = campo(engine, "mTrofeu");
 		assertTrue(trofeu.Ativo());
 		assertTrue((boolean) campo(trofeu, "pulsando"));

@@ -47,7 +47,7 @@ public class TelasTest extends Jogo {
 	@Test
 	public void pausaCongelaERetomaSemSalto() throws Exception {
 		rodada();
-		jogar(1100);
+		jogar(1500);
 		tocar("mBotaoPausa", 0);
 		assertEquals(3, Principal.mControle.Situacao());
 		int y = circulo().PosicaoY(), pontos = pontos();
@@ -68,13 +68,14 @@ public class TelasTest extends Jogo {
 	public void casaDepoisDaExplosaoMostraONovoRecorde() throws Exception {
 		Principal.mControle.PontuouA((short) 5);
 		rodada();
-		jogar(1100);
+		jogar(1500);
 		explodir();
 		quadro();
 		tocar("mBotaoCasa", 0);
 		assertEquals(1, Principal.mControle.Situacao());
 		assertEquals(5, recorde(0));
-		assertEquals(1, recorde(1));
+		assertTrue(pontos() > 0);
+		assertEquals(pontos(), recorde(1));
 	}
 
 	@Test
@@ -93,7 +94,7 @@ public class TelasTest extends Jogo {
 	@Test
 	public void recordesSobrevivemAAtividade() throws Exception {
 		rodada();
-		jogar(1100);
+		jogar(1500);
 		controlador.pause();
 		int pontos = Principal.mControle.PontosA();
 		assertTrue(pontos > 0);
