@@ -8,4 +8,7 @@ public class AdView extends View {
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
 	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
 }

@@ -69,6 +69,7 @@ public class Principal extends Activity {
 		
 		// Cria a instância  de AdRequest.
 		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
         setContentView(layout);
 		
 		// Order matters: the instance is created, then given the context, then the sounds are
