@@ -10,8 +10,8 @@ public class Particula
 {
 	private Paint paint = new Paint();
 	
-	private ArrayList <pFrames> _framesAzul 	= new ArrayList<pFrames>();
-	private ArrayList <pFrames> _framesAmar 	= new ArrayList<pFrames>();
+	private ArrayList <Frame> _framesAzul 	= new ArrayList<Frame>();
+	private ArrayList <Frame> _framesAmar 	= new ArrayList<Frame>();
 	
 	private boolean ativa, pausa, explosao;
 	private byte tipo;
@@ -58,14 +58,14 @@ public class Particula
 	
 
 	public void AdicionaImagemAzul(Bitmap mimagem) {
-		final pFrames novoFrame = new pFrames(mimagem);
+		final Frame novoFrame = new Frame(mimagem);
 				
 		_framesAzul.add(novoFrame);
 		frameq++;
 	}
 	
 	public void AdicionaImagemAmar(Bitmap mimagem) {
-		final pFrames novoFrame = new pFrames(mimagem);
+		final Frame novoFrame = new Frame(mimagem);
 				
 		_framesAmar.add(novoFrame);
 	}
