@@ -53,8 +53,7 @@ public class GameEngine {
 	public void AdicionaImagem(String alvo, Bitmap imagem) {
 
 		if (alvo == "numeros") {
-			ImagensNumeros nImagem = new ImagensNumeros(imagem);
-			_imagemnum.add(nImagem);
+			_imagemnum.add(new ImagensNumeros(imagem));
 		} else if (alvo == "telainicial") {
 			mTelaInicial.AdicionarImagem(imagem);
 		} else if (alvo == "botaopausa") {
@@ -126,8 +125,7 @@ public class GameEngine {
 
 	// Clique
 	public void HandleTouch(MotionEvent e) {
-		int eventaction = e.getAction();
-		switch (eventaction) {
+		switch (e.getAction()) {
 		// Only touch-down is recorded; moves and releases are ignored.
 		case MotionEvent.ACTION_DOWN: // Clique
 			mClique.Clicou(e.getX(), e.getY());

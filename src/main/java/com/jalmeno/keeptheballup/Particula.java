@@ -58,16 +58,12 @@ public class Particula
 	
 
 	public void AdicionaImagemAzul(Bitmap mimagem) {
-		final Frame novoFrame = new Frame(mimagem);
-				
-		_framesAzul.add(novoFrame);
+		_framesAzul.add(new Frame(mimagem));
 		frameq++;
 	}
 	
 	public void AdicionaImagemAmar(Bitmap mimagem) {
-		final Frame novoFrame = new Frame(mimagem);
-				
-		_framesAmar.add(novoFrame);
+		_framesAmar.add(new Frame(mimagem));
 	}
 	
 	

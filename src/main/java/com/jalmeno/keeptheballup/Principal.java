@@ -41,8 +41,7 @@ public class Principal extends Activity {
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-		DisplayMetrics dm;	
-		dm = new DisplayMetrics();
+		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		dmx = dm.widthPixels;
 		dmy = dm.heightPixels;
@@ -81,8 +80,7 @@ public class Principal extends Activity {
 		// Makes the hardware volume keys control the stream used for game sounds.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
-		SharedPreferences pontuacao;
-		pontuacao = getSharedPreferences("pontuacao", Context.MODE_PRIVATE);
+		SharedPreferences pontuacao = getSharedPreferences("pontuacao", Context.MODE_PRIVATE);
 		
 		
 		// Scores are stored under the keys "0", "1" and "2", the same keys written in onPause. The
@@ -151,8 +149,7 @@ public class Principal extends Activity {
     	if(mControle.PontuacaoComputada() == false)
     		mControle.Pontuou();
     	
-    	SharedPreferences pontuacao;
-    	pontuacao = getSharedPreferences("pontuacao", Context.MODE_PRIVATE);
+    	SharedPreferences pontuacao = getSharedPreferences("pontuacao", Context.MODE_PRIVATE);
     	
     	SharedPreferences.Editor pontos = pontuacao.edit();
 		pontos.putInt(String.valueOf(0), mControle.PontosA());
