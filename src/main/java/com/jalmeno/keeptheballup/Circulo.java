@@ -131,7 +131,7 @@ public class Circulo {
 	}
 
 	public int Raio() {
-		return (int) raio;
+		return raio;
 	}
 
 	// Ativo (booleano) get

@@ -94,13 +94,13 @@ public class Particula
 		{
 			// Speed is in pixels per millisecond. With dmy = 1280, an explosion gets 0.32 to about
 			// 0.107 px/ms and a normal particle about 0.085 to 0.032.
-			veloc_x = (float)Principal.dmy/((float)(4000 + Math.random()*8000));
-			veloc_y = (float)Principal.dmy/((float)(4000 + Math.random()*8000));
+			veloc_x = Principal.dmy/((float)(4000 + Math.random()*8000));
+			veloc_y = Principal.dmy/((float)(4000 + Math.random()*8000));
 		}
 		else
 		{
-			veloc_x = (float)Principal.dmy/((float)(15000 + Math.random()*25000));
-			veloc_y = (float)Principal.dmy/((float)(15000 + Math.random()*25000));
+			veloc_x = Principal.dmy/((float)(15000 + Math.random()*25000));
+			veloc_y = Principal.dmy/((float)(15000 + Math.random()*25000));
 		}
 		
 		// (int)(1 + random*2) is 1 or 2 with equal odds, so the start point lands 1 to 5 px to

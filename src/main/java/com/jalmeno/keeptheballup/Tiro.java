@@ -87,7 +87,7 @@ public class Tiro {
 	}
 
 	public int Raio() {
-		return (int) raio;
+		return raio;
 	}
 
 	public void Draw(Canvas canvas) {
